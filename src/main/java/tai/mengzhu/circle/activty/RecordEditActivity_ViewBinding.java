@@ -1,0 +1,107 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiaoxiaohuoguang.gzsy.R;
+
+/**
+ * Views that carry click handlers are also held in their own fields, apart from the target's
+ * fields.
+ */
+public class RecordEditActivity_ViewBinding implements Unbinder {
+    private View viewTvStar1;
+    private View viewTvStar2;
+    private View viewTvStar3;
+    private View viewTvStar4;
+    private View viewTvStar5;
+    private View viewBtnSave;
+    private View viewBtnDelete;
+
+    /**
+     * Each field is assigned before its listener is attached. All seven clickable views route to
+     * the one target.onClick, which tells them apart by view id.
+     */
+    public RecordEditActivity_ViewBinding(final RecordEditActivity target, View source) {
+        target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tvSummary = Utils.c(source, R.id.tvSummary, "field 'tvSummary'", TextView.class);
+        View view;
+        view = Utils.b(source, R.id.tvStar1, "field 'tvStar1' and method 'onClick'");
+        target.tvStar1 = Utils.a(view, R.id.tvStar1, "field 'tvStar1'", TextView.class);
+        viewTvStar1 = view;
+        // DebouncingOnClickListener ignores a second click that arrives too quickly, so one tap
+        // cannot trigger the ad flow twice.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+        view = Utils.b(source, R.id.tvStar2, "field 'tvStar2' and method 'onClick'");
+        target.tvStar2 = Utils.a(view, R.id.tvStar2, "field 'tvStar2'", TextView.class);
+        viewTvStar2 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+        view = Utils.b(source, R.id.tvStar3, "field 'tvStar3' and method 'onClick'");
+        target.tvStar3 = Utils.a(view, R.id.tvStar3, "field 'tvStar3'", TextView.class);
+        viewTvStar3 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+        view = Utils.b(source, R.id.tvStar4, "field 'tvStar4' and method 'onClick'");
+        target.tvStar4 = Utils.a(view, R.id.tvStar4, "field 'tvStar4'", TextView.class);
+        viewTvStar4 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+        view = Utils.b(source, R.id.tvStar5, "field 'tvStar5' and method 'onClick'");
+        target.tvStar5 = Utils.a(view, R.id.tvStar5, "field 'tvStar5'", TextView.class);
+        viewTvStar5 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+        // The two text inputs are bound as fields only, with no click handling.
+        target.etMark = Utils.c(source, R.id.etMark, "field 'etMark'", EditText.class);
+        target.etNote = Utils.c(source, R.id.etNote, "field 'etNote'", EditText.class);
+        // Save and Delete reach the same onClick as the stars. That method sends them through the
+        // ad before acting.
+        view = Utils.b(source, R.id.btnSave, "field 'btnSave' and method 'onClick'");
+        target.btnSave = Utils.a(view, R.id.btnSave, "field 'btnSave'", TextView.class);
+        viewBtnSave = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+        view = Utils.b(source, R.id.btnDelete, "field 'btnDelete' and method 'onClick'");
+        target.btnDelete = Utils.a(view, R.id.btnDelete, "field 'btnDelete'", TextView.class);
+        viewBtnDelete = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,25 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiaoxiaohuoguang.gzsy.R;
+
+public class RecordListActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Binds only the top bar, banner container and list. Click handling is set up in init.
+     */
+    public RecordListActivity_ViewBinding(RecordListActivity target, View source) {
+        target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.fl = Utils.c(source, R.id.fl, "field 'fl'", FrameLayout.class);
+        target.rvRecords = Utils.c(source, R.id.rvRecords, "field 'rvRecords'", RecyclerView.class);
+    }
+
+}
