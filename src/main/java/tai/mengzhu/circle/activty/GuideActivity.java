@@ -33,9 +33,9 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(this::onBackClick);
-        topBar.u("使用指引");
+        topBar.setTitle("使用指引");
 
         // Sections are appended in display order; each section ends with a blank line except the
         // closing safety list.

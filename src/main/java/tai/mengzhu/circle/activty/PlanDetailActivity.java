@@ -120,9 +120,9 @@ public class PlanDetailActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(this::onBackClick);
-        topBar.u("方案详情");
+        topBar.setTitle("方案详情");
         plan = (LayoutPlan) getIntent().getSerializableExtra("plan");
         // Without a plan every field below would fail, so the screen closes; the return is needed
         // because finish does not stop init.

@@ -15,11 +15,13 @@ import com.xiaoxiaohuoguang.gzsy.R;
  * button needs a case there too.
  */
 public class PlanDetailActivity_ViewBinding implements Unbinder {
+    private PlanDetailActivity target;
     private View favoriteView;
     private View practicedView;
     private View loadPlanView;
     private View guideView;
     public PlanDetailActivity_ViewBinding(PlanDetailActivity target, View source) {
+        this.target = target;
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
         target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
@@ -68,5 +70,31 @@ public class PlanDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        PlanDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topBar = null;
+        target.tvTitle = null;
+        target.tvInfo = null;
+        target.tvPoints = null;
+        target.tvTips = null;
+        target.btnFavorite = null;
+        target.btnPracticed = null;
+        target.btnLoadPlan = null;
+        target.btnGuide = null;
+
+        favoriteView.setOnClickListener(null);
+        favoriteView = null;
+        practicedView.setOnClickListener(null);
+        practicedView = null;
+        loadPlanView.setOnClickListener(null);
+        loadPlanView = null;
+        guideView.setOnClickListener(null);
+        guideView = null;
     }
 }

@@ -65,8 +65,8 @@ public class RecordEditActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
-        topBar.u("记录编辑");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("记录编辑");
 
         // If the extra is missing, the screen finishes at once. Everything after this line
         // dereferences record without a null check.
@@ -139,12 +139,12 @@ public class RecordEditActivity extends AdActivity {
             }
         }
         else if (id == R.id.btnDelete) {
-            new QMUIDialog.d_2(this)
+            new QMUIDialog.MessageDialogBuilder(this)
                     .setTitle("提示")
                     .setMessage("确认删除该记录？")
                     .addAction("取消", (dialog, index) -> dialog.dismiss())
                     .addAction(0, "删除", 2, (dialog, index) -> deleteRecord(dialog, index))
-                    .v();
+                    .show();
         }
         // Cleared so a later ad callback does not repeat the same action.
         pendingView = null;

@@ -38,18 +38,18 @@ public class RecordListActivity extends AdActivity {
     @Override
     protected void init() {
         showBannerAd(fl);
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
-        topBar.u("解压记录");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("解压记录");
         // 统计入口
-        topBar.t("统计", R.id.topbar_stat_btn).setOnClickListener(v -> onStatClick(v));
+        topBar.addRightTextButton("统计", R.id.topbar_stat_btn).setOnClickListener(v -> onStatClick(v));
 
         rvRecords.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new RecordListAdapter();
         rvRecords.setAdapter(adapter);
         // The first fill comes from the shared in-memory list. onResume later replaces it with a
         // fresh database load.
-        adapter.n0(DataCenter.get().records);
-        adapter.r0((baseAdapter, v, position) -> onRecordSelected(baseAdapter, v, position));
+        adapter.setNewInstance(DataCenter.get().records);
+        adapter.setOnItemClickListener((baseAdapter, v, position) -> onRecordSelected(baseAdapter, v, position));
 
         showEmptyHint();
     }
@@ -60,7 +60,7 @@ public class RecordListActivity extends AdActivity {
         // 每次返回时刷新数据
         if (adapter != null) {
             DataCenter.get().records =  ReliefRecord.getAllRecords();
-            adapter.m0(DataCenter.get().records);
+            adapter.setList(DataCenter.get().records);
             showEmptyHint();
         }
     }
@@ -75,7 +75,7 @@ public class RecordListActivity extends AdActivity {
             tv.setTextSize(14);
             tv.setPadding(0, 120, 0, 0);
             tv.setGravity(Gravity.CENTER);
-            adapter.k0(tv);
+            adapter.setEmptyView(tv);
         }
     }
 
@@ -98,7 +98,7 @@ public class RecordListActivity extends AdActivity {
 
     private void onRecordSelected(BaseQuickAdapter baseAdapter, View v, int position) {
         // The selected record is held until the ad finishes, then passed to the editor.
-        pendingRecord = adapter.W(position); showAd(); }
+        pendingRecord = adapter.getItem(position); showAd(); }
 
     private void onBackClick(View view) { finish(); }
 }

@@ -38,8 +38,8 @@ public class StatDetailActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
-        topBar.u("数据统计");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("数据统计");
 
         // Reads the shared in-memory list, which the record list refreshes on resume; no database
         // query happens here.

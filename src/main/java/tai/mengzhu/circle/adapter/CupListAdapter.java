@@ -2,6 +2,7 @@ package tai.mengzhu.circle.adapter;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xiaoxiaohuoguang.gzsy.R;
 
@@ -10,7 +11,7 @@ import tai.mengzhu.circle.entity.CupPoint;
 /**
  * 罐列表 Adapter
  */
-public class CupListAdapter extends e.a.a.c.a.a<CupPoint, BaseViewHolder> {
+public class CupListAdapter extends BaseQuickAdapter<CupPoint, BaseViewHolder> {
 
     /**
      * Receives the cup bound to the row and the position value captured when that row was bound.
@@ -30,8 +31,8 @@ public class CupListAdapter extends e.a.a.c.a.a<CupPoint, BaseViewHolder> {
     }
 
     @Override
-    protected void G(BaseViewHolder helper, CupPoint cup) {
-        int position = X(cup);
+    protected void convert(BaseViewHolder helper, CupPoint cup) {
+        int position = getItemPosition(cup);
         // Display index is one-based: position 0 shows as "1".
         helper.setText(R.id.tvIndex, String.valueOf(position + 1));
         helper.setText(R.id.tvCupType, cup.cupType);

@@ -3,6 +3,7 @@ package tai.mengzhu.circle.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xiaoxiaohuoguang.gzsy.R;
 
@@ -12,14 +13,14 @@ import tai.mengzhu.circle.entity.LayoutPlan;
 /**
  * 方案库列表 Adapter
  */
-public class PlanListAdapter extends e.a.a.c.a.a<LayoutPlan, BaseViewHolder> {
+public class PlanListAdapter extends BaseQuickAdapter<LayoutPlan, BaseViewHolder> {
 
     public PlanListAdapter() {
         super(R.layout.item_plan_list);
     }
 
     @Override
-    protected void G(BaseViewHolder helper, LayoutPlan plan) {
+    protected void convert(BaseViewHolder helper, LayoutPlan plan) {
         // Unit suffixes are appended, e.g. 3 points and 10 minutes read "3个点位" and "10分钟".
         // plan.points is non-null from either constructor.
         helper.setText(R.id.tvPlanTitle, plan.title)

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xiaoxiaohuoguang.gzsy.R;
 
@@ -16,14 +17,14 @@ import tai.mengzhu.circle.entity.ReliefRecord;
 /**
  * 记录列表 Adapter
  */
-public class RecordListAdapter extends e.a.a.c.a.a<ReliefRecord, BaseViewHolder> {
+public class RecordListAdapter extends BaseQuickAdapter<ReliefRecord, BaseViewHolder> {
 
     public RecordListAdapter() {
         super(R.layout.item_record_list);
     }
 
     @Override
-    protected void G(BaseViewHolder helper, ReliefRecord record) {
+    protected void convert(BaseViewHolder helper, ReliefRecord record) {
         // A null title shows as empty text.
         helper.setText(R.id.tvPlanTitle, record.planTitle != null ? record.planTitle : "");
         // A rating of 0 or below shows as 未评分; 4 shows as "4星".

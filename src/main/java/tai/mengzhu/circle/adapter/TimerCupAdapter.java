@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xiaoxiaohuoguang.gzsy.R;
 
@@ -13,7 +14,7 @@ import tai.mengzhu.circle.entity.CupPoint;
 /**
  * 计时页罐列表适配器
  */
-public class TimerCupAdapter extends e.a.a.c.a.a<CupPoint, BaseViewHolder> {
+public class TimerCupAdapter extends BaseQuickAdapter<CupPoint, BaseViewHolder> {
 
     /**
      * Receives the cup's position as evaluated at click time.
@@ -33,8 +34,8 @@ public class TimerCupAdapter extends e.a.a.c.a.a<CupPoint, BaseViewHolder> {
     }
 
     @Override
-    protected void G(BaseViewHolder helper, CupPoint cup) {
-        int position = X(cup);
+    protected void convert(BaseViewHolder helper, CupPoint cup) {
+        int position = getItemPosition(cup);
         // Display index is one-based: position 0 shows as "1".
         helper.setText(R.id.tvIndex, String.valueOf(position + 1));
         helper.setText(R.id.tvCupType, "罐型：" + (cup.cupType != null ? cup.cupType : ""));
@@ -52,26 +53,26 @@ public class TimerCupAdapter extends e.a.a.c.a.a<CupPoint, BaseViewHolder> {
         switch (cup.status) {
             case 0:
                 tvStatus.setText("待开始");
-                tvStatus.setTextColor(ContextCompat.getColor(N(), R.color.huoguan_text_weak));
+                tvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.huoguan_text_weak));
                 btnRemove.setText("起罐");
                 btnRemove.setSelected(true);
-                btnRemove.setTextColor(ContextCompat.getColor(N(), R.color.huoguan_card));
+                btnRemove.setTextColor(ContextCompat.getColor(getContext(), R.color.huoguan_card));
                 btnRemove.setEnabled(true);
                 break;
             case 1:
                 tvStatus.setText("留罐中");
-                tvStatus.setTextColor(ContextCompat.getColor(N(), R.color.huoguan_main));
+                tvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.huoguan_main));
                 btnRemove.setText("起罐");
                 btnRemove.setSelected(true);
-                btnRemove.setTextColor(ContextCompat.getColor(N(), R.color.huoguan_card));
+                btnRemove.setTextColor(ContextCompat.getColor(getContext(), R.color.huoguan_card));
                 btnRemove.setEnabled(true);
                 break;
             case 2:
                 tvStatus.setText("已起罐");
-                tvStatus.setTextColor(ContextCompat.getColor(N(), R.color.huoguan_success));
+                tvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.huoguan_success));
                 btnRemove.setText("已起罐");
                 btnRemove.setSelected(false);
-                btnRemove.setTextColor(ContextCompat.getColor(N(), R.color.huoguan_success));
+                btnRemove.setTextColor(ContextCompat.getColor(getContext(), R.color.huoguan_success));
                 btnRemove.setEnabled(false);
                 break;
         }
@@ -80,10 +81,10 @@ public class TimerCupAdapter extends e.a.a.c.a.a<CupPoint, BaseViewHolder> {
         btnRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Status 2 is re-checked on the live cup at click time. X(cup) is also called
+                // Status 2 is re-checked on the live cup at click time. getItemPosition(cup) is also called
                 // then, not reused from bind time.
                 if (listener != null && cup.status != 2) {
-                    listener.onCupRemove(X(cup));
+                    listener.onCupRemove(getItemPosition(cup));
                 }
             }
         });

@@ -20,6 +20,8 @@ import tai.mengzhu.circle.view.BackGridView;
  * views share the single target.onClick handler, so that method must tell them apart by v.getId().
  */
 public class HomeFrament_ViewBinding implements Unbinder {
+  private HomeFrament target;
+
   private View tvModePlaceView;
 
   private View tvModeRemoveView;
@@ -61,6 +63,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
    * fields are assigned here.
    */
   public HomeFrament_ViewBinding(final HomeFrament target, View source) {
+    this.target = target;
     // These five views are only looked up and get no listener. A missing id or wrong widget type
     // throws here, before any click binding happens.
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
@@ -243,5 +246,73 @@ public class HomeFrament_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    HomeFrament target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topbar = null;
+    target.fl = null;
+    target.backGrid = null;
+    target.tvCupCount = null;
+    target.rvCups = null;
+    target.tvModePlace = null;
+    target.tvModeRemove = null;
+    target.tvCupSmall = null;
+    target.tvCupMid = null;
+    target.tvCupBig = null;
+    target.tvCupFire = null;
+    target.tvCupStay = null;
+    target.tvRangeSingle = null;
+    target.tvRangeThree = null;
+    target.tvRangeFive = null;
+    target.tvRangeBand = null;
+    target.tvSymNone = null;
+    target.tvSymLR = null;
+    target.tvSymUD = null;
+    target.tvSymFour = null;
+    target.btnSave = null;
+    target.btnLoad = null;
+    target.btnStart = null;
+
+    tvModePlaceView.setOnClickListener(null);
+    tvModePlaceView = null;
+    tvModeRemoveView.setOnClickListener(null);
+    tvModeRemoveView = null;
+    tvCupSmallView.setOnClickListener(null);
+    tvCupSmallView = null;
+    tvCupMidView.setOnClickListener(null);
+    tvCupMidView = null;
+    tvCupBigView.setOnClickListener(null);
+    tvCupBigView = null;
+    tvCupFireView.setOnClickListener(null);
+    tvCupFireView = null;
+    tvCupStayView.setOnClickListener(null);
+    tvCupStayView = null;
+    tvRangeSingleView.setOnClickListener(null);
+    tvRangeSingleView = null;
+    tvRangeThreeView.setOnClickListener(null);
+    tvRangeThreeView = null;
+    tvRangeFiveView.setOnClickListener(null);
+    tvRangeFiveView = null;
+    tvRangeBandView.setOnClickListener(null);
+    tvRangeBandView = null;
+    tvSymNoneView.setOnClickListener(null);
+    tvSymNoneView = null;
+    tvSymLRView.setOnClickListener(null);
+    tvSymLRView = null;
+    tvSymUDView.setOnClickListener(null);
+    tvSymUDView = null;
+    tvSymFourView.setOnClickListener(null);
+    tvSymFourView = null;
+    btnSaveView.setOnClickListener(null);
+    btnSaveView = null;
+    btnLoadView.setOnClickListener(null);
+    btnLoadView = null;
+    btnStartView.setOnClickListener(null);
+    btnStartView = null;
   }
 }

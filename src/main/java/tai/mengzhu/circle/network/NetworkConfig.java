@@ -2,8 +2,10 @@ package tai.mengzhu.circle.network;
 
 import android.app.Application;
 
-import i.e_2;
-import i.f.i.o;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 
 import java.io.File;
@@ -22,21 +24,21 @@ public class NetworkConfig {
         // directory.
         File httpCacheDirectory = new File(application.getExternalCacheDir(), "RxHttpCookie");
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .cookieJar(new i.f.e.a(httpCacheDirectory))
+                .cookieJar(new CookieStore(httpCacheDirectory))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
-        o.m(okHttpClient);
+        RxHttp.init(okHttpClient);
 
-        o.p(true, true);
+        RxHttp.setDebug(true, true);
 
-        e_2.h(
+        RxHttpPlugins.setCache(
                 new File(application.getExternalCacheDir(), "RxHttpCache"),
                 100000L,
-                i.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE
+                CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE
         );
 
-        e_2.j("time");
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

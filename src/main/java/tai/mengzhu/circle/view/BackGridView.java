@@ -21,8 +21,8 @@ import tai.mengzhu.circle.entity.CupPoint;
  */
 public class BackGridView extends View {
 
-    private static final int COLUMNS = 7;
-    private static final int ROWS = 12;
+    public static final int COLUMNS = 7;
+    public static final int ROWS = 12;
 
     private Paint gridLinePaint;
     private Paint gridPointPaint;

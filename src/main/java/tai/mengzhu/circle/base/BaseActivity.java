@@ -1,0 +1,62 @@
+package tai.mengzhu.circle.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+/**
+ * 页面基类：设置布局、绑定视图，再调用 init()。
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    /** How long a tip stays before the given view dismisses it. */
+    private static final long TIP_DURATION_MS = 1500;
+
+    private Unbinder unbinder;
+
+    protected abstract int getLayoutId();
+
+    /** Runs once the layout is set and its views are bound. */
+    protected abstract void init();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        unbinder = ButterKnife.bind(this);
+        init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unbinder.unbind();
+        super.onDestroy();
+    }
+
+    public void showMessage(View view, String message) {
+        showTip(view, QMUITipDialog.Builder.ICON_TYPE_INFO, message);
+    }
+
+    public void showErrorTip(View view, String message) {
+        showTip(view, QMUITipDialog.Builder.ICON_TYPE_FAIL, message);
+    }
+
+    public void showSuccessTip(View view, String message) {
+        showTip(view, QMUITipDialog.Builder.ICON_TYPE_SUCCESS, message);
+    }
+
+    private void showTip(View view, int iconType, String message) {
+        QMUITipDialog dialog = new QMUITipDialog.Builder(this)
+                .setIconType(iconType)
+                .setTipWord(message)
+                .create();
+        dialog.show();
+        view.postDelayed(dialog::dismiss, TIP_DURATION_MS);
+    }
+}
