@@ -46,7 +46,7 @@ public class AppStartTest {
 
     @Test
     public void startOpensTheRecordsDatabaseAndConfiguresTheNetwork() throws Exception {
-        Activity main = AppTestSupport.startApp();
+        Activity main = AppTestSupport.startApp().get();
         ReliefRecord record = new ReliefRecord("肩颈舒压基础罐", 10, 2, 4, "", "", 1000L);
         DataCenter.get().addRecord(record);
         assertTrue(record.id > 0);

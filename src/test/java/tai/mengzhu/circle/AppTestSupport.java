@@ -17,9 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import tai.mengzhu.circle.activty.MainActivity;
 import tai.mengzhu.circle.entity.DataCenter;
@@ -31,15 +33,25 @@ public final class AppTestSupport {
     private AppTestSupport() {}
 
     /** DataCenter is a process-wide singleton; each test starts the app with a new one. */
-    public static MainActivity startApp() throws Exception {
+    public static ActivityController<MainActivity> startApp() throws Exception {
         Field instance = DataCenter.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the clock run on by that many milliseconds. */
+    public static void passTime(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Comes back to the main screen, as after the page on top of it closed. */
+    public static MainActivity backTo(ActivityController<MainActivity> main) {
+        return main.pause().resume().get();
     }
 
     public static void click(View view) {

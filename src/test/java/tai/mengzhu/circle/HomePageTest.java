@@ -39,7 +39,7 @@ public class HomePageTest {
 
     @Before
     public void setUp() throws Exception {
-        main = AppTestSupport.startApp();
+        main = AppTestSupport.startApp().get();
         grid = main.findViewById(R.id.backGrid);
     }
 
