@@ -19,6 +19,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     private static final long TIP_DURATION_MS = 1500;
 
     private Unbinder unbinder;
+    /** The tip on screen, closed with the page so that it does not outlive its window. */
+    private QMUITipDialog tipDialog;
 
     protected abstract int getLayoutId();
 
@@ -35,6 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (tipDialog != null) tipDialog.dismiss();
         unbinder.unbind();
         super.onDestroy();
     }
@@ -52,10 +55,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void showTip(View view, int iconType, String message) {
+        if (tipDialog != null) tipDialog.dismiss();
         QMUITipDialog dialog = new QMUITipDialog.Builder(this)
                 .setIconType(iconType)
                 .setTipWord(message)
                 .create();
+        tipDialog = dialog;
         dialog.show();
         view.postDelayed(dialog::dismiss, TIP_DURATION_MS);
     }
