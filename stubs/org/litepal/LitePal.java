@@ -94,33 +94,19 @@ public class LitePal {
         throw new IllegalArgumentException(modelClass.getName() + " has no id field");
     }
 
+    /** The models here hold int, long and String fields. */
     private static String columnType(Field field) {
         Class<?> type = field.getType();
-        if (type == int.class || type == long.class || type == boolean.class
-                || type == Integer.class || type == Long.class || type == Boolean.class) {
-            return "INTEGER";
-        }
-        if (type == float.class || type == double.class || type == Float.class || type == Double.class) {
-            return "REAL";
-        }
-        return "TEXT";
+        return type == int.class || type == long.class ? "INTEGER" : "TEXT";
     }
 
     /** Reads the column of a field from the cursor's current row into the model. */
     static void readColumn(Cursor cursor, int index, Object model, Field field) throws IllegalAccessException {
         Class<?> type = field.getType();
-        if (cursor.isNull(index)) {
-            if (!type.isPrimitive()) field.set(model, null);
-        } else if (type == int.class || type == Integer.class) {
+        if (type == int.class) {
             field.set(model, cursor.getInt(index));
-        } else if (type == long.class || type == Long.class) {
+        } else if (type == long.class) {
             field.set(model, cursor.getLong(index));
-        } else if (type == boolean.class || type == Boolean.class) {
-            field.set(model, cursor.getInt(index) != 0);
-        } else if (type == float.class || type == Float.class) {
-            field.set(model, cursor.getFloat(index));
-        } else if (type == double.class || type == Double.class) {
-            field.set(model, cursor.getDouble(index));
         } else {
             field.set(model, cursor.getString(index));
         }

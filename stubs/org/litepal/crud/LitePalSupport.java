@@ -40,14 +40,8 @@ public class LitePalSupport {
             for (Field field : LitePal.columns(getClass())) {
                 Object value = field.get(this);
                 if (value == null) values.putNull(field.getName());
-                else if (value instanceof Boolean) values.put(field.getName(), (Boolean) value ? 1 : 0);
-                else if (value instanceof Float || value instanceof Double) {
-                    values.put(field.getName(), ((Number) value).doubleValue());
-                } else if (value instanceof Number) {
-                    values.put(field.getName(), ((Number) value).longValue());
-                } else {
-                    values.put(field.getName(), value.toString());
-                }
+                else if (value instanceof Number) values.put(field.getName(), ((Number) value).longValue());
+                else values.put(field.getName(), value.toString());
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
