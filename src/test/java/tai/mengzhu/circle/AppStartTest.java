@@ -7,12 +7,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.Collections;
@@ -27,6 +30,7 @@ import rxhttp.wrapper.param.RxHttp;
 import tai.mengzhu.circle.activty.MainActivity;
 import tai.mengzhu.circle.entity.DataCenter;
 import tai.mengzhu.circle.entity.ReliefRecord;
+import tai.mengzhu.circle.fragment.TimerFrament;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -42,6 +46,17 @@ public class AppStartTest {
         assertTrue(main.findViewById(com.xiaoxiaohuoguang.gzsy.R.id.backGrid).isShown());
         assertTrue(main.findViewById(com.xiaoxiaohuoguang.gzsy.R.id.tabHome).isSelected());
         assertEquals("已布罐：0 个", AppTestSupport.findText(main.getWindow().getDecorView(), "已布罐：0 个").getText().toString());
+    }
+
+    @Test
+    public void aRecreatedMainTakesTheRestoredPagesOnce() throws Exception {
+        ActivityController<MainActivity> controller = AppTestSupport.startApp();
+        AppTestSupport.click(controller.get().findViewById(com.xiaoxiaohuoguang.gzsy.R.id.tabPlan));
+        MainActivity main = controller.recreate().get();
+        List<Fragment> pages = main.getSupportFragmentManager().getFragments();
+        assertEquals(3, pages.size());
+        AppTestSupport.click(main.findViewById(com.xiaoxiaohuoguang.gzsy.R.id.tabTimer));
+        for (Fragment page : pages) assertEquals(page instanceof TimerFrament, page.isVisible());
     }
 
     @Test

@@ -37,8 +37,11 @@ public class MainActivity extends AdActivity {
     protected void init() {
         pages = new Fragment[]{new HomeFrament(), new PlanFrament(), new TimerFrament()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment page : pages) {
-            transaction.add(R.id.container, page);
+        for (int i = 0; i < pages.length; i++) {
+            // 系统重建页面时，FragmentManager 已恢复这三页：取回它们，不再重复添加
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("page" + i);
+            if (restored != null) pages[i] = restored;
+            else transaction.add(R.id.container, pages[i], "page" + i);
         }
         transaction.commit();
         showPage(PAGE_HOME);
