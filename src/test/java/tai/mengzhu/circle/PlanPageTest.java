@@ -85,7 +85,7 @@ public class PlanPageTest {
     }
 
     @Test
-    public void favouriteTogglesItsLabelAndSaysSo() {
+    public void favouriteTogglesItsLabelAndSaysSoAndTheListKeepsIt() {
         PlanDetailActivity detail = openDetail(0);
         TextView favorite = detail.findViewById(R.id.btnFavorite);
         click(favorite);
@@ -94,6 +94,12 @@ public class PlanPageTest {
         click(favorite);
         assertEquals("收藏", favorite.getText().toString());
         inDialog("已取消收藏");
+        click(favorite);
+        detail.finish();
+
+        main = AppTestSupport.backTo(controller);
+        assertEquals(View.VISIBLE, planRow(0).findViewById(R.id.tvFavorite).getVisibility());
+        assertEquals("已收藏", ((TextView) openDetail(0).findViewById(R.id.btnFavorite)).getText().toString());
     }
 
     @Test

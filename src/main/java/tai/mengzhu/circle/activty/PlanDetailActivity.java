@@ -76,9 +76,10 @@ public class PlanDetailActivity extends AdActivity {
         if (pendingView == null) return;
         switch (pendingView.getId()) {
             case R.id.btnFavorite:
-                // Toggled on this screen's plan object only; the button label is read back from
-                // it.
+                // Toggled on this screen's plan object, which the button label is read back from,
+                // and kept in DataCenter by plan id for the plan list.
                 plan.favorite = !plan.favorite;
+                DataCenter.get().favoritePlans.put(plan.id, plan.favorite);
                 refreshFavoriteButton();
                 showMessage(btnFavorite, plan.favorite ? "已收藏" : "已取消收藏");
                 break;

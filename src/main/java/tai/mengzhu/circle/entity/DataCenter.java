@@ -1,7 +1,9 @@
 package tai.mengzhu.circle.entity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 全局数据中心
@@ -35,6 +37,9 @@ public class DataCenter {
 
     // ===== 已练习过的方案 ID =====
     public List<Integer> practicedPlanIds = new ArrayList<>();
+
+    // ===== 改过收藏的方案：方案 ID -> 是否收藏 =====
+    public Map<Integer, Boolean> favoritePlans = new HashMap<>();
 
     // ===== 当前进行中的计时会话 =====
     public TimerSession activeSession;

@@ -69,10 +69,17 @@ public class PlanFrament extends Fragment {
         unbinder.unbind();
     }
 
-    /** The built-in plans, then the saved ones; binding again shows a changed practised tag. */
+    /**
+     * The built-in plans, then the saved ones; binding again shows a changed practised tag, and a
+     * changed favourite from DataCenter.
+     */
     private void bindPlans() {
         List<LayoutPlan> plans = LayoutPlan.getBuiltInPlans();
         plans.addAll(DataCenter.get().savedPlans);
+        for (LayoutPlan plan : plans) {
+            Boolean favorite = DataCenter.get().favoritePlans.get(plan.id);
+            if (favorite != null) plan.favorite = favorite;
+        }
         adapter.setList(plans);
     }
 }
