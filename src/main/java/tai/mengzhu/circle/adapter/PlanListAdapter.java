@@ -29,16 +29,16 @@ public class PlanListAdapter extends BaseQuickAdapter<LayoutPlan, BaseViewHolder
                 .setText(R.id.tvPlanPoints, plan.points.size() + "个点位")
                 .setText(R.id.tvPlanDuration, plan.durationMinutes + "分钟");
 
-        TextView tvRecommend = (TextView) helper.findView(R.id.tvRecommend);
+        TextView tvRecommend = helper.findView(R.id.tvRecommend);
         tvRecommend.setVisibility(plan.recommend ? View.VISIBLE : View.GONE);
 
-        TextView tvFavorite = (TextView) helper.findView(R.id.tvFavorite);
+        TextView tvFavorite = helper.findView(R.id.tvFavorite);
         // The favorite tag is skipped when the layout has no tvFavorite view.
         if (tvFavorite != null) {
             tvFavorite.setVisibility(plan.favorite ? View.VISIBLE : View.GONE);
         }
 
-        TextView tvPracticed = (TextView) helper.findView(R.id.tvPracticed);
+        TextView tvPracticed = helper.findView(R.id.tvPracticed);
         // Practiced state comes from the shared DataCenter, not from the plan, so toggling it
         // shows only after a rebind.
         tvPracticed.setVisibility(DataCenter.get().isPracticed(plan.id) ? View.VISIBLE : View.GONE);

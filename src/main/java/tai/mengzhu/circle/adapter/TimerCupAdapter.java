@@ -41,8 +41,8 @@ public class TimerCupAdapter extends BaseQuickAdapter<CupPoint, BaseViewHolder> 
         helper.setText(R.id.tvCupType, "罐型：" + (cup.cupType != null ? cup.cupType : ""));
         helper.setText(R.id.tvPosition, "点位：" + cup.positionText());
 
-        TextView tvStatus = (TextView) helper.findView(R.id.tvStatus);
-        TextView btnRemove = (TextView) helper.findView(R.id.btnRemove);
+        TextView tvStatus = helper.findView(R.id.tvStatus);
+        TextView btnRemove = helper.findView(R.id.btnRemove);
         // If either view is missing, the row keeps only its text fields and gets no click handler.
         if (tvStatus == null || btnRemove == null) {
             return;
