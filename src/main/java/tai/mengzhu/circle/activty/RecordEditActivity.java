@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.xiaoxiaohuoguang.gzsy.R;
 
 import java.text.SimpleDateFormat;
@@ -143,7 +144,7 @@ public class RecordEditActivity extends AdActivity {
                     .setTitle("提示")
                     .setMessage("确认删除该记录？")
                     .addAction("取消", (dialog, index) -> dialog.dismiss())
-                    .addAction(0, "删除", 2, (dialog, index) -> deleteRecord(dialog, index))
+                    .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> deleteRecord(dialog, index))
                     .show();
         }
         // Cleared so a later ad callback does not repeat the same action.
