@@ -22,9 +22,9 @@ public class NetworkConfig {
         // One client with 10-second connect, read and write timeouts. Cookies and cached responses
         // go to separate folders, RxHttpCookie and RxHttpCache, under the external cache
         // directory.
-        File httpCacheDirectory = new File(application.getExternalCacheDir(), "RxHttpCookie");
+        File cookieDirectory = new File(application.getExternalCacheDir(), "RxHttpCookie");
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .cookieJar(new CookieStore(httpCacheDirectory))
+                .cookieJar(new CookieStore(cookieDirectory))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
