@@ -31,7 +31,7 @@ public class RecordListActivity extends AdActivity {
     @BindView(R.id.rvRecords) RecyclerView rvRecords;
     private RecordListAdapter adapter;
     private View pendingView;
-    private tai.mengzhu.circle.entity.ReliefRecord pendingRecord;
+    private ReliefRecord pendingRecord;
 
     @Override protected int getLayoutId() { return R.layout.activity_record_list; }
 

@@ -96,7 +96,7 @@ public class HomeFrament extends Fragment implements BackGridView.OnPointClickLi
 
     private void init() {
         topbar.setTitle("布罐");
-        ((MainActivity) requireActivity()).showBannerAd(fl);
+        host().showBannerAd(fl);
         backGrid.setOnPointClickListener(this);
 
         cupAdapter = new CupListAdapter();
