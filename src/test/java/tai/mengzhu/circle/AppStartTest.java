@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -65,7 +64,7 @@ public class AppStartTest {
         ReliefRecord record = new ReliefRecord("肩颈舒压基础罐", 10, 2, 4, "", "", 1000L);
         DataCenter.get().addRecord(record);
         assertTrue(record.id > 0);
-        List<ReliefRecord> stored = LitePal.order("createdAt desc").find(ReliefRecord.class);
+        List<ReliefRecord> stored = ReliefRecord.getAllRecords();
         assertEquals(1, stored.size());
         assertEquals("肩颈舒压基础罐", stored.get(0).planTitle);
 

@@ -17,7 +17,6 @@ import com.xiaoxiaohuoguang.gzsy.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -64,7 +63,7 @@ public class RecordJobsTest {
     }
 
     private List<ReliefRecord> stored() {
-        return LitePal.order("createdAt desc").find(ReliefRecord.class);
+        return ReliefRecord.getAllRecords();
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.xiaoxiaohuoguang.gzsy.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -124,7 +123,7 @@ public class TimerPageTest {
         for (int i = 0; i < 3; i++) removeCup(i);
         click(main.findViewById(R.id.btnFinish));
 
-        List<ReliefRecord> stored = LitePal.order("createdAt desc").find(ReliefRecord.class);
+        List<ReliefRecord> stored = ReliefRecord.getAllRecords();
         assertEquals(1, stored.size());
         assertEquals("自定义布罐", stored.get(0).planTitle);
         assertEquals(10, stored.get(0).durationMinutes);
