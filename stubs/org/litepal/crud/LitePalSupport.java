@@ -18,7 +18,7 @@ public class LitePalSupport {
         if (id == -1) return false;
         try {
             Field idField = LitePal.idField(getClass());
-            if (idField.getType() == int.class || idField.getType() == Integer.class) {
+            if (idField.getType() == int.class) {
                 idField.set(this, (int) id);
             } else {
                 idField.set(this, id);
